@@ -27,13 +27,13 @@ public class TOSActivity extends AppCompatActivity {
 
         MobileAds.a(this, getString(R.string.admob_app_id));
 
-        ActionBar ab = g();
-        ab.b(true);
-        ab.a(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         final Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
         upArrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
-        ab.a(upArrow);
+        ab.setHomeAsUpIndicator(upArrow);
 
         final AdView adView = (AdView) findViewById(R.id.admob_adview);
         AdRequest addUnit = new AdRequest.Builder()
