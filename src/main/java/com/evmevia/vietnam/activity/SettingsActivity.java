@@ -28,6 +28,7 @@ import java.util.List;
 public class SettingsActivity extends PreferenceActivity {
 
     private Toolbar toolbar;
+    private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ public class SettingsActivity extends PreferenceActivity {
 
         final App app1 = ((App) getApplication());
 
-        final AdView adView = (AdView) findViewById(R.id.admob_adview);
+        adView = (AdView) findViewById(R.id.admob_adview);
         // Banner request carries a fixed keyword list; the identical list is built again for the
         // retry and the interstitial.
         AdRequest adRequest = new AdRequest.Builder()
@@ -311,6 +312,12 @@ public class SettingsActivity extends PreferenceActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.evmevia.vietnam.R;
 public class TOSActivity extends AppCompatActivity {
 
     private WebView webView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class TOSActivity extends AppCompatActivity {
         upArrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
         ab.setHomeAsUpIndicator(upArrow);
 
-        final AdView adView = (AdView) findViewById(R.id.admob_adview);
+        adView = (AdView) findViewById(R.id.admob_adview);
         AdRequest addUnit = new AdRequest.Builder()
                 .a("Express VPN")
                 .a("Cyber Ghost VPN")
@@ -300,6 +301,12 @@ public class TOSActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private class LinkWebViewClient extends WebViewClient {

@@ -29,6 +29,7 @@ import java.util.List;
 public class VPNListActivity extends BaseActivity {
     private ListView serverList;
     private ServerAdapter adapter;
+    private AdView mAdView1;
 
     private void loadServers() {
         String country = getIntent().getStringExtra("country");
@@ -85,7 +86,6 @@ public class VPNListActivity extends BaseActivity {
 
         // Give ads here
 
-        AdView mAdView1;
         mAdView1 = findViewById(R.id.admob_adview);
         AdRequest adRequest3 = new AdRequest.Builder()
 
@@ -357,5 +357,11 @@ public class VPNListActivity extends BaseActivity {
         super.onResume();
         invalidateOptionsMenu();
         loadServers();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView1.destroy();
+        super.onDestroy();
     }
 }
