@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad service (not part of this project, and not rebuilt): no ad network is here,
  * so a request is kept and never fills, and no listener call ever comes back; destroy drops
- * both. The screens call its members under full and short names; both are here.
+ * both.
  */
 package com.google.android.gms.ads;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ad service (not part of this project, and not rebuilt): no ad network is here,
- * so a request is kept and never fills, and no listener call ever comes back. The screens call
- * its members under full and short names; both are here.
+ * so a request is kept and never fills, and no listener call ever comes back.
  */
 package com.google.android.gms.ads;
 
@@ -32,14 +31,6 @@ public class InterstitialAd {
         return false;
     }
 
-    public boolean a() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    public void b() {
-        show();
     }
 }
