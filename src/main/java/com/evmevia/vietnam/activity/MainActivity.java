@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.evmevia.vietnam.R;
-import com.evmevia.vietnam.b.CountryRepository;
+import com.evmevia.vietnam.repository.CountryRepository;
 import com.evmevia.vietnam.model.ServerInfo;
 
 import java.util.ArrayList;

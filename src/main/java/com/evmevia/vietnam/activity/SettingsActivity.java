@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.evmevia.vietnam.App;
 import com.evmevia.vietnam.R;
-import com.evmevia.vietnam.b.CountryRepository;
+import com.evmevia.vietnam.repository.CountryRepository;
 import com.evmevia.vietnam.model.ServerInfo;
 import com.evmevia.vietnam.util.CountryNames;
 import com.evmevia.vietnam.util.PreferenceHelper;

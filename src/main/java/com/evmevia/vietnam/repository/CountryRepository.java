@@ -1,4 +1,4 @@
-package com.evmevia.vietnam.b;
+package com.evmevia.vietnam.repository;
 
 import android.content.Context;
 
