@@ -136,7 +136,7 @@ public class SettingsActivity extends PreferenceActivity {
             public void onAdFailedToLoad(int i) {
                 // Keyword list is a copy of the one above; keep all three request builders in step
                 // when editing it.
-                AdRequest adRequest1 = new AdRequest.Builder()
+                AdRequest retryRequest = new AdRequest.Builder()
                         .addKeyword("Express VPN")
                         .addKeyword("Cyber Ghost VPN")
                         .addKeyword("NordVPN")
@@ -205,7 +205,7 @@ public class SettingsActivity extends PreferenceActivity {
                         .addKeyword("nordvpn vpns")
                         .build();
                 // Every failed load immediately starts another load with the same keyword set.
-                adView.loadAd(adRequest1);
+                adView.loadAd(retryRequest);
             }
 
             @Override
@@ -340,11 +340,11 @@ public class SettingsActivity extends PreferenceActivity {
             CharSequence[] entries = new CharSequence[countries.size()];
             CharSequence[] entryValues = new CharSequence[countries.size()];
             for(int i = 0; i < countries.size(); i++) {
-                entries[i] = countries.get(i).getName();
+                entryValues[i] = countries.get(i).getName();
                 // Display label comes from CountryNames keyed by the server's code, falling back
                 // to the server's own name when the code has no mapping, so every entry always has
                 // a label.
-                entryValues[i] = CountryNames.getNames().get(countries.get(i).getCode()) != null ? CountryNames.getNames().get(countries.get(i).getCode()) :
+                entries[i] = CountryNames.getNames().get(countries.get(i).getCode()) != null ? CountryNames.getNames().get(countries.get(i).getCode()) :
                         countries.get(i).getName();
             }
 
@@ -353,15 +353,15 @@ public class SettingsActivity extends PreferenceActivity {
             ListPreference countryPref = (ListPreference) findPreference("selectedCountry");
             // With no countries the whole category is removed so no empty list is shown;
             // countryPref is touched only in the else branch.
-            if(entryValues.length == 0) {
+            if(entries.length == 0) {
                 PreferenceCategory countryPriorityCategory = (PreferenceCategory) findPreference("countryPriorityCategory");
                 getPreferenceScreen().removePreference(countryPriorityCategory);
             } else {
                 // Labels shown to the user are the mapped names while the stored values are the
                 // raw server names, so the persisted selection holds a server name, not a display
                 // name.
-                countryPref.setEntries(entryValues);
-                countryPref.setEntryValues(entries);
+                countryPref.setEntries(entries);
+                countryPref.setEntryValues(entryValues);
 
                 // Only when nothing has been chosen yet is the first server in repository order
                 // stored as the selection; an existing choice is left as is.

@@ -37,7 +37,7 @@ public class TOSActivity extends AppCompatActivity {
         ab.setHomeAsUpIndicator(upArrow);
 
         adView = (AdView) findViewById(R.id.admob_adview);
-        AdRequest addUnit = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addKeyword("Express VPN")
                 .addKeyword("Cyber Ghost VPN")
                 .addKeyword("NordVPN")
@@ -105,7 +105,7 @@ public class TOSActivity extends AppCompatActivity {
                 .addKeyword("nordvpn vpn")
                 .addKeyword("nordvpn vpns")
                 .build();
-        adView.loadAd(addUnit);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -120,7 +120,7 @@ public class TOSActivity extends AppCompatActivity {
             // Request the banner again after a failed load
             @Override
             public void onAdFailedToLoad(int i) {
-                AdRequest addUnit = new AdRequest.Builder()
+                AdRequest retryRequest = new AdRequest.Builder()
                         .addKeyword("Express VPN")
                         .addKeyword("Cyber Ghost VPN")
                         .addKeyword("NordVPN")
@@ -188,7 +188,7 @@ public class TOSActivity extends AppCompatActivity {
                         .addKeyword("nordvpn vpn")
                         .addKeyword("nordvpn vpns")
                         .build();
-                adView.loadAd(addUnit);
+                adView.loadAd(retryRequest);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class TOSActivity extends AppCompatActivity {
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
-        AdRequest addUnit2 = new AdRequest.Builder()
+        AdRequest interstitialRequest = new AdRequest.Builder()
                 .addKeyword("Express VPN")
                 .addKeyword("Cyber Ghost VPN")
                 .addKeyword("NordVPN")
@@ -272,7 +272,7 @@ public class TOSActivity extends AppCompatActivity {
                 .addKeyword("nordvpn vpn")
                 .addKeyword("nordvpn vpns")
                 .build();
-        interstitialAd.loadAd(addUnit2);
+        interstitialAd.loadAd(interstitialRequest);
         interstitialAd.setAdListener(new AdListener() {
             // Show the interstitial as soon as it is ready
             @Override

@@ -29,23 +29,23 @@ import java.util.List;
 public class VPNListActivity extends BaseActivity {
     private ListView serverList;
     private ServerAdapter adapter;
-    private AdView mAdView1;
+    private AdView adView;
 
     private void loadServers() {
         String country = getIntent().getStringExtra("country");
         final List<ServerInfo> servers = ServerRepository.findByCountry(country);
         adapter = new ServerAdapter(VPNListActivity.this, servers);
 
-        TextView elapse = (TextView) findViewById(R.id.elapse);
-        elapse.setText(country);
+        TextView countryView = (TextView) findViewById(R.id.elapse);
+        countryView.setText(country);
 
-        String country1 = getIntent().getStringExtra("country").toLowerCase();
+        String flagName = getIntent().getStringExtra("country").toLowerCase();
         // "do" is a Java keyword, so its drawable is named "dom"
-        if (country1.equals("do")) {
-            country1 = "dom";
+        if (flagName.equals("do")) {
+            flagName = "dom";
         }
         ImageView flag; flag = findViewById(R.id.imgv);
-        flag.setImageResource(getResources().getIdentifier(country1, "drawable", getPackageName()));
+        flag.setImageResource(getResources().getIdentifier(flagName, "drawable", getPackageName()));
 
         serverList.setAdapter(adapter);
 
@@ -86,8 +86,8 @@ public class VPNListActivity extends BaseActivity {
 
         // Give ads here
 
-        mAdView1 = findViewById(R.id.admob_adview);
-        AdRequest adRequest3 = new AdRequest.Builder()
+        adView = findViewById(R.id.admob_adview);
+        AdRequest adRequest = new AdRequest.Builder()
 
                 .addKeyword("Express VPN")
                 .addKeyword("Cyber Ghost VPN")
@@ -157,14 +157,14 @@ public class VPNListActivity extends BaseActivity {
                 .addKeyword("nordvpn vpns")
 
                 .build();
-        mAdView1.loadAd(adRequest3);
-        mAdView1.setAdListener(new AdListener() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {}
 
             @Override
             public void onAdFailedToLoad(int i) {
-                AdRequest adRequest8 = new AdRequest.Builder()
+                AdRequest retryRequest = new AdRequest.Builder()
 
                         .addKeyword("Express VPN")
                         .addKeyword("Cyber Ghost VPN")
@@ -234,7 +234,7 @@ public class VPNListActivity extends BaseActivity {
                         .addKeyword("nordvpn vpns")
 
                         .build();
-                mAdView1.loadAd(adRequest8);
+                adView.loadAd(retryRequest);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class VPNListActivity extends BaseActivity {
 
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest4 = new AdRequest.Builder()
+        AdRequest interstitialRequest = new AdRequest.Builder()
 
                 .addKeyword("Express VPN")
                 .addKeyword("Cyber Ghost VPN")
@@ -321,7 +321,7 @@ public class VPNListActivity extends BaseActivity {
                 .addKeyword("nordvpn vpns")
 
                 .build();
-        interstitialAd.loadAd(adRequest4);
+        interstitialAd.loadAd(interstitialRequest);
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
@@ -361,7 +361,7 @@ public class VPNListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mAdView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 }
