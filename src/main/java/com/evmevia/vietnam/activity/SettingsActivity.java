@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.evmevia.vietnam.App;
 import com.evmevia.vietnam.R;
 import com.evmevia.vietnam.repository.CountryRepository;
 import com.evmevia.vietnam.model.ServerInfo;
@@ -53,9 +52,7 @@ public class SettingsActivity extends PreferenceActivity {
         // the default list, which is why setContentView runs first.
         getFragmentManager().beginTransaction().replace(R.id.preferenceContent, new SettingsFragment()).commit();
 
-        final App app1 = ((App) getApplication());
-
-        adView = (AdView) findViewById(R.id.admob_adview);
+        adView = findViewById(R.id.admob_adview);
         // Banner request carries a fixed keyword list; the identical list is built again for the
         // retry and the interstitial.
         AdRequest adRequest = new AdRequest.Builder()

@@ -36,7 +36,7 @@ public class TOSActivity extends AppCompatActivity {
         upArrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
         ab.setHomeAsUpIndicator(upArrow);
 
-        adView = (AdView) findViewById(R.id.admob_adview);
+        adView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addKeyword("Express VPN")
                 .addKeyword("Cyber Ghost VPN")
@@ -284,7 +284,7 @@ public class TOSActivity extends AppCompatActivity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://policy.example/home");

@@ -36,7 +36,7 @@ public class VPNListActivity extends BaseActivity {
         final List<ServerInfo> servers = ServerRepository.findByCountry(country);
         adapter = new ServerAdapter(VPNListActivity.this, servers);
 
-        TextView countryView = (TextView) findViewById(R.id.elapse);
+        TextView countryView = findViewById(R.id.elapse);
         countryView.setText(country);
 
         String flagName = getIntent().getStringExtra("country").toLowerCase();
@@ -44,7 +44,7 @@ public class VPNListActivity extends BaseActivity {
         if (flagName.equals("do")) {
             flagName = "dom";
         }
-        ImageView flag; flag = findViewById(R.id.imgv);
+        ImageView flag = findViewById(R.id.imgv);
         flag.setImageResource(getResources().getIdentifier(flagName, "drawable", getPackageName()));
 
         serverList.setAdapter(adapter);
@@ -338,7 +338,7 @@ public class VPNListActivity extends BaseActivity {
             activeConnection = null;
         }
 
-        serverList = (ListView) findViewById(R.id.list);
+        serverList = findViewById(R.id.list);
     }
 
     @Override
